@@ -1,0 +1,5 @@
+package com.valritor.crossword;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

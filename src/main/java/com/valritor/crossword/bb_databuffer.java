@@ -1,0 +1,7 @@
+package com.valritor.crossword;
+
+/**
+ * Declares no members.
+ */
+class bb_databuffer {
+}

@@ -1,0 +1,7 @@
+package com.valritor.crossword;
+
+/**
+ * Empty holder type.
+ */
+class bb_fade{
+}

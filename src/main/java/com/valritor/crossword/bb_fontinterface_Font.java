@@ -1,0 +1,7 @@
+package com.valritor.crossword;
+
+/**
+ * Marker interface with no members.
+ */
+interface bb_fontinterface_Font{
+}

@@ -1,0 +1,5 @@
+package com.valritor.crossword;
+
+interface bb_scene_IUserInputReceiver {
+    boolean m_receiveInput();
+}

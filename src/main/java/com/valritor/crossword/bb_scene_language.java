@@ -1,0 +1,4 @@
+package com.valritor.crossword;
+
+class bb_scene_language {
+}

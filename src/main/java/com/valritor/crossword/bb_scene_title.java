@@ -1,0 +1,7 @@
+package com.valritor.crossword;
+
+/**
+ * Empty class with no members.
+ */
+class bb_scene_title{
+}

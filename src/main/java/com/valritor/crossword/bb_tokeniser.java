@@ -1,0 +1,11 @@
+package com.valritor.crossword;
+
+/**
+ * Has no members; it exists only as an empty type.
+ */
+class bb_tokeniser extends Object{
+
+
+	public bb_tokeniser(){
+	}
+}
