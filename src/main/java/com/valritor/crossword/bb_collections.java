@@ -1,0 +1,5 @@
+package com.valritor.crossword;
+
+class bb_collections{
+	static bb_collections_DefaultComparator bb_collections_DEFAULT_COMPARATOR;
+}

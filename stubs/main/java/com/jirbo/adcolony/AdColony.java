@@ -1,0 +1,64 @@
+// Stand-in for the AdColony SDK (not served by any registry here): configured zones always have a
+// video ad ready (except while paused), and rewards go to the registered V4VC listeners.
+package com.jirbo.adcolony;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class AdColony {
+	/** The reward the stand-in sets for all its zones, as the network's dashboard would. */
+	static final String REWARD_NAME = "coins";
+	static final int REWARD_AMOUNT = 25;
+
+	private static final Set<String> zones = new HashSet<String>();
+	private static final List<AdColonyV4VCListener> listeners = new ArrayList<AdColonyV4VCListener>();
+	private static boolean paused;
+
+	private AdColony() {
+	}
+
+	public static synchronized void configure(Activity activity, String clientOptions, String appId, String... zoneIds) {
+		zones.clear();
+		if (zoneIds != null) {
+			for (String zoneId : zoneIds) {
+				zones.add(zoneId);
+			}
+		}
+	}
+
+	public static synchronized void addV4VCListener(AdColonyV4VCListener listener) {
+		if (listener != null) {
+			listeners.add(listener);
+		}
+	}
+
+	public static synchronized void pause() {
+		paused = true;
+	}
+
+	public static synchronized void resume(Activity activity) {
+		paused = false;
+	}
+
+	static synchronized boolean isConfigured(String zoneId) {
+		return zones.contains(zoneId);
+	}
+
+	static synchronized boolean isReady(String zoneId) {
+		return !paused && zones.contains(zoneId);
+	}
+
+	static void reward(AdColonyV4VCReward reward) {
+		List<AdColonyV4VCListener> targets;
+		synchronized (AdColony.class) {
+			targets = new ArrayList<AdColonyV4VCListener>(listeners);
+		}
+		for (AdColonyV4VCListener listener : targets) {
+			listener.onAdColonyV4VCReward(reward);
+		}
+	}
+}
