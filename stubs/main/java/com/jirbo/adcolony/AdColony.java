@@ -21,8 +21,11 @@ public class AdColony {
 	private AdColony() {
 	}
 
+	/** Starts the SDK afresh for an activity: its zones, running, and no listeners until it adds them. */
 	public static synchronized void configure(Activity activity, String clientOptions, String appId, String... zoneIds) {
 		zones.clear();
+		listeners.clear();
+		paused = false;
 		if (zoneIds != null) {
 			for (String zoneId : zoneIds) {
 				zones.add(zoneId);
