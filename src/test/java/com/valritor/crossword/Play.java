@@ -35,12 +35,13 @@ public class Play{
 	static final int FRAME=34;
 	static ActivityController<MonkeyGame> controller;
 
-	/** Starts the game; a non-null ad data URL replaces g_dataURL before the game's first update. */
+	/**
+	 * Starts the game with g_dataURL pointed at this machine before the game's first update: at the
+	 * given ad data server, or at a closed port.
+	 */
 	static MonkeyGame start(String adDataUrl){
 		controller=Robolectric.buildActivity(MonkeyGame.class).create();
-		if(adDataUrl!=null){
-			bb_admanager_AdManager.g_dataURL=adDataUrl;
-		}
+		bb_admanager_AdManager.g_dataURL=adDataUrl!=null ? adDataUrl : "http://127.0.0.1:1/ads/";
 		controller.start().postCreate(null).resume().visible();
 		frames(2);
 		return controller.get();
