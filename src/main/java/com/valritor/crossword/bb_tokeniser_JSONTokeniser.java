@@ -25,7 +25,7 @@ class bb_tokeniser_JSONTokeniser{
 		f_pos+=1;
 		int t_punct="{}[]:,".indexOf(t_c);
 		if(t_punct>=0){
-			return m_Token(new int[]{1,2,8,9,10,11}[t_punct],null);
+			return m_Token(new int[]{bb_tokeniser_JSONToken.g_OPEN_CURLY,bb_tokeniser_JSONToken.g_CLOSE_CURLY,bb_tokeniser_JSONToken.g_OPEN_SQUARE,bb_tokeniser_JSONToken.g_CLOSE_SQUARE,bb_tokeniser_JSONToken.g_COLON,bb_tokeniser_JSONToken.g_COMMA}[t_punct],null);
 		}
 		if(t_c=='"'){
 			return m_ReadString();

@@ -20,7 +20,7 @@ public final class InstrumentationRegistry {
 	public static Instrumentation getInstrumentation() {
 		Instrumentation current = instrumentation;
 		if (current == null) {
-			throw new IllegalStateException("No instrumentation registered! Must run under a registering instrumentation.");
+			throw new IllegalStateException("nothing has registered the instrumentation yet");
 		}
 		return current;
 	}
@@ -28,7 +28,7 @@ public final class InstrumentationRegistry {
 	public static Bundle getArguments() {
 		Bundle current = arguments;
 		if (current == null) {
-			throw new IllegalStateException("No instrumentation arguments registered! Must run under a registering instrumentation.");
+			throw new IllegalStateException("nothing has registered the instrumentation arguments yet");
 		}
 		return new Bundle(current);
 	}

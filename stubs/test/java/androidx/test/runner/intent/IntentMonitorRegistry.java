@@ -15,7 +15,7 @@ public final class IntentMonitorRegistry {
 	public static IntentMonitor getInstance() {
 		IntentMonitor current = monitor;
 		if (current == null) {
-			throw new IllegalStateException("No intent monitor registered! Are you running under an Instrumentation which registers intent monitors?");
+			throw new IllegalStateException("nothing has registered the intent monitor yet");
 		}
 		return current;
 	}

@@ -15,7 +15,7 @@ public final class ActivityLifecycleMonitorRegistry {
 	public static ActivityLifecycleMonitor getInstance() {
 		ActivityLifecycleMonitor current = monitor;
 		if (current == null) {
-			throw new IllegalStateException("No lifecycle monitor registered! Are you running under an Instrumentation which registers lifecycle monitors?");
+			throw new IllegalStateException("nothing has registered the lifecycle monitor yet");
 		}
 		return current;
 	}

@@ -15,7 +15,7 @@ public final class ApplicationLifecycleMonitorRegistry {
 	public static ApplicationLifecycleMonitor getInstance() {
 		ApplicationLifecycleMonitor current = monitor;
 		if (current == null) {
-			throw new IllegalStateException("No application lifecycle monitor registered! Are you running under an Instrumentation which registers lifecycle monitors?");
+			throw new IllegalStateException("nothing has registered the application lifecycle monitor yet");
 		}
 		return current;
 	}

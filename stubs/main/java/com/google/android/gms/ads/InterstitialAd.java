@@ -38,8 +38,5 @@ public class InterstitialAd {
 		}
 		Log.i("Ads", "interstitial shown " + adUnitId);
 		loaded = false;
-		if (listener != null) {
-			listener.onAdClosed();
-		}
 	}
 }
