@@ -192,6 +192,25 @@ public class GameRulesTest{
 	}
 
 	@Test
+	public void freeCoins_offeredOnceTheShopWasSeen_notToPayers(){
+		startInEnglish(null);
+		bb_scene_title_TitleScene title=(bb_scene_title_TitleScene)bb_director.bb_director_activeScene;
+		assertFalse(title.f_freeCoinsButton.m_visible());
+		bb_scene_puzzle_PuzzleScene puzzle=openPuzzle(0,0);
+		openHelp();
+		tap(puzzle.f_helpDialog.f_buttons.m_Get(2));
+		for(int i=0;i<4;i++){
+			back();
+		}
+		title=(bb_scene_title_TitleScene)bb_director.bb_director_activeScene;
+		assertTrue(title.f_freeCoinsButton.m_visible());
+		bb_.bb__isPayingUser=true;
+		tap(title.f_playButton);
+		back();
+		assertFalse(((bb_scene_title_TitleScene)bb_director.bb_director_activeScene).f_freeCoinsButton.m_visible());
+	}
+
+	@Test
 	public void crossPromotion_backLeaves_remindSnoozes() throws Exception{
 		startInEnglish(serve("{\"ads\":[{\"adId\":\"a1\",\"appId\":\"com.example.words\",\"priority\":5,\"title_0\":\"Words\",\"text_0\":\"Try it\"}]}"));
 		waitForAds();
