@@ -22,7 +22,7 @@ public class AdColony {
 	}
 
 	/** Starts the SDK afresh for an activity: its zones, running, and no listeners until it adds them. */
-	public static synchronized void configure(Activity activity, String clientOptions, String appId, String... zoneIds) {
+	public static void configure(Activity activity, String clientOptions, String appId, String... zoneIds) {
 		zones.clear();
 		listeners.clear();
 		paused = false;
@@ -33,34 +33,30 @@ public class AdColony {
 		}
 	}
 
-	public static synchronized void addV4VCListener(AdColonyV4VCListener listener) {
+	public static void addV4VCListener(AdColonyV4VCListener listener) {
 		if (listener != null) {
 			listeners.add(listener);
 		}
 	}
 
-	public static synchronized void pause() {
+	public static void pause() {
 		paused = true;
 	}
 
-	public static synchronized void resume(Activity activity) {
+	public static void resume(Activity activity) {
 		paused = false;
 	}
 
-	static synchronized boolean isConfigured(String zoneId) {
+	static boolean isConfigured(String zoneId) {
 		return zones.contains(zoneId);
 	}
 
-	static synchronized boolean isReady(String zoneId) {
+	static boolean isReady(String zoneId) {
 		return !paused && zones.contains(zoneId);
 	}
 
 	static void reward(AdColonyV4VCReward reward) {
-		List<AdColonyV4VCListener> targets;
-		synchronized (AdColony.class) {
-			targets = new ArrayList<AdColonyV4VCListener>(listeners);
-		}
-		for (AdColonyV4VCListener listener : targets) {
+		for (AdColonyV4VCListener listener : listeners) {
 			listener.onAdColonyV4VCReward(reward);
 		}
 	}

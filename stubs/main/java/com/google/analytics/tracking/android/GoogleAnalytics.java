@@ -15,14 +15,14 @@ public class GoogleAnalytics {
 	private GoogleAnalytics() {
 	}
 
-	public static synchronized GoogleAnalytics getInstance(Context context) {
+	public static GoogleAnalytics getInstance(Context context) {
 		if (instance == null) {
 			instance = new GoogleAnalytics();
 		}
 		return instance;
 	}
 
-	public synchronized Tracker getTracker(String trackingId) {
+	public Tracker getTracker(String trackingId) {
 		Tracker tracker = trackers.get(trackingId);
 		if (tracker == null) {
 			tracker = new Tracker(trackingId);

@@ -1,40 +1,22 @@
-// Stand-in for the Google Analytics v2 SDK (not served by any registry here): builds one-line event
-// hits and queues them with GAServiceManager; a session-start flag marks the next hit.
+// Stand-in for the Google Analytics v2 SDK (not served by any registry here): queues one-line hits
+// with GAServiceManager.
 package com.google.analytics.tracking.android;
 
 public class Tracker {
 	private final String trackingId;
-	private boolean startSession;
 
 	Tracker(String trackingId) {
 		this.trackingId = trackingId;
 	}
 
 	public void setStartSession(boolean startSession) {
-		GAServiceManager manager = GAServiceManager.getInstance();
-		synchronized (manager) {
-			this.startSession = startSession;
-			manager.setSessionStartPending(this, startSession);
+		if (startSession) {
+			GAServiceManager.getInstance().addHit(trackingId + " session start");
 		}
 	}
 
 	public void sendEvent(String category, String action, String label, Long value) {
-		GAServiceManager manager = GAServiceManager.getInstance();
-		synchronized (manager) {
-			String hit = trackingId + " event: category=" + category + ", action=" + action
-					+ ", label=" + label + ", value=" + value;
-			if (startSession) {
-				hit += ", session start";
-				startSession = false;
-				manager.setSessionStartPending(this, false);
-			}
-			manager.addHit(hit);
-		}
-	}
-
-	/** Called by GAServiceManager at dispatch when no hit has taken the session-start flag. */
-	String takeSessionStart() {
-		startSession = false;
-		return trackingId + " session start";
+		GAServiceManager.getInstance().addHit(trackingId + " event: category=" + category + ", action=" + action
+				+ ", label=" + label + ", value=" + value);
 	}
 }
