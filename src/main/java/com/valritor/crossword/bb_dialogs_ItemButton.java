@@ -10,13 +10,12 @@ class bb_dialogs_ItemButton extends bb_node2d_Node2d
 	bb_sprite_Sprite f_coin=null;
 	public void m_setPrice(String t_price)
 	{
-		// After the text changes, the coin moves to the new left edge of the price. Its y is
-		// lowered by 3% of the label height again on every call, so repeated calls keep lowering
-		// it.
+		// After the text changes, the coin moves to the new left edge of the price, 3% of the
+		// label height above its centre, as placed in g_new.
 		f_priceLbl.m_setText(t_price);
 		if(f_coin!=null)
 		{
-			f_coin.m_setPosition(f_priceLbl.m_left(),f_coin.m_y()-f_priceLbl.m_height()*0.03f);
+			f_coin.m_setPosition(f_priceLbl.m_left(),f_priceLbl.m_y()-f_priceLbl.m_height()*0.03f);
 		}
 	}
 	public bb_dialogs_ItemButton g_new(float t_width,float t_height,int t_id,String t_bigText,String t_smallText,String t_price,boolean t_showCoin)

@@ -220,10 +220,10 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
                     t_isEnoughCoins = false;
                 }
                 if (t_isEnoughCoins) {
-                    m_addCoins2(-60);
                     this.f_wordArea.m_sendWrongTilesHome();
                     bb_geometry_PointInt t_letterPos = this.f_tileArea.m_revealOneLetter();
                     if (t_letterPos != null) {
+                        m_addCoins2(-60);
                         // The grid position is stored as (y, x), so row and column are swapped
                         // relative to the point's fields.
                         bb_data2_Data.g_addPurchasedLetter(this.f_level, this.f_puzzleIndex, t_letterPos.f_y, t_letterPos.f_x);

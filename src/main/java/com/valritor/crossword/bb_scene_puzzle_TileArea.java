@@ -224,6 +224,7 @@ class bb_scene_puzzle_TileArea extends bb_node2d_Node2d implements bb_scene_IUse
 			if(f_places[i].f_tile!=null && f_places[i].f_tile.f_index<0){
 				f_places[i].f_tile.m_visible2(false);
 				f_tiles.m_Remove4(f_places[i].f_tile);
+				m_removeChild(f_places[i].f_tile);
 			}
 		}
 	}
