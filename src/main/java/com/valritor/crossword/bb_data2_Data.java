@@ -29,16 +29,14 @@ class bb_data2_Data {
      */
     public static bb_jsondata_JSONObject g_getLangPack() {
         bb_jsondata_JSONObject langPack;
-        bb_jsondata_JSONObject existing;
         String key = "lp_" + String.valueOf(g_language);
         if (g_data.f_values.m_Contains(key)) {
             bb_jsondata_JSONDataItem item = g_data.m_GetItem(key);
             if (item instanceof bb_jsondata_JSONObject) {
-                existing = (bb_jsondata_JSONObject) item;
+                langPack = (bb_jsondata_JSONObject) item;
             } else {
-                existing = null;
+                langPack = null;
             }
-            langPack = existing;
         } else {
             langPack = new bb_jsondata_JSONObject().g_new();
             g_data.m_AddItem(key, langPack);
@@ -55,7 +53,6 @@ class bb_data2_Data {
      * result becomes "{}", so a first run starts with an empty object.
      */
     public static void g_loadData() {
-        bb_jsondata_JSONObject jsonObject;
         String encoded = bb_director.bb_director_sharedPreferences.m_GetItem2("data", "");
         // Stored data is Base64 of the XOR-encoded JSON text
         String json = bb_std_lang.fromChars(bb_encoders_XORCipher.g_decode(bb_encoders_Base64.g_decode(encoded)));
@@ -63,14 +60,13 @@ class bb_data2_Data {
             json = "{}";
         }
         bb_jsondata_JSONDataItem obj = bb_jsondata_JSONData.g_ReadJSON(json);
-        if (obj instanceof bb_jsondata_JSONObject) {
-            jsonObject = (bb_jsondata_JSONObject) obj;
-        } else {
-            jsonObject = null;
-        }
         // A saved value whose top level is not a JSON object leaves g_data null here, and the
-        // following line then fails.
-        g_data = jsonObject;
+        // line after this check then fails.
+        if (obj instanceof bb_jsondata_JSONObject) {
+            g_data = (bb_jsondata_JSONObject) obj;
+        } else {
+            g_data = null;
+        }
         // -1 means no language has been chosen yet. In that case g_langPack is left unset until
         // g_setLanguage runs.
         g_language = g_data.m_GetItem3("l", -1);
@@ -147,13 +143,13 @@ class bb_data2_Data {
      * Scans every level with no early exit. It returns true only if no level reports status 0.
      */
     public static boolean g_allLevelsUnlocked() {
-        boolean z = true;
+        boolean allUnlocked = true;
         for (int i = 0; bb_std_lang.arrayLength(g_order) > i; i++) {
             if (g_getLevelStatus(i) == 0) {
-                z = false;
+                allUnlocked = false;
             }
         }
-        return z;
+        return allUnlocked;
     }
 
     public static int g_getSkuIndex(String itemId) {
@@ -171,7 +167,7 @@ class bb_data2_Data {
         if (skuIndex >= 0) {
             // The base coin amount is scaled by the multiplier and rounded; for example, 100 coins
             // × 1.5 gives 150.
-            return bb_utilities.bb_utilities_round(((float) g_skuCoins[skuIndex]) * g_coinMultiplier);
+            return bb_utilities.bb_utilities_round(g_skuCoins[skuIndex] * g_coinMultiplier);
         }
         return 0;
     }
@@ -182,7 +178,7 @@ class bb_data2_Data {
             // The price table is indexed by language first. Dollar signs are stripped before
             // parsing, so "$1.99" becomes 1.99. A text that still isn't numeric throws
             // NumberFormatException.
-            return (float) Float.parseFloat(bb_std_lang.replace(g_skuPrice[g_language][skuIndex], "$", "").trim());
+            return Float.parseFloat(bb_std_lang.replace(g_skuPrice[g_language][skuIndex], "$", "").trim());
         }
         return 0.0f;
     }
@@ -291,27 +287,22 @@ class bb_data2_Data {
      * levelLength when every later puzzle is done; pass -1 to search from the start.
      */
     public static int g_getNextUnsolved(int level, int after) {
-        int result;
         int levelLength = bb_std_lang.arrayLength(g_order[level]);
         int i = after + 1;
         while (true) {
             if (levelLength > i) {
                 bb_jsondata_JSONObject puzzleData = g_getPuzzleData(g_makePuzzleKey(level, i));
                 if (puzzleData == null) {
-                    result = i;
-                    break;
+                    return i;
                 } else if (g_getPuzzleStatus(puzzleData) == 0) {
-                    result = i;
-                    break;
+                    return i;
                 } else {
                     i++;
                 }
             } else {
-                result = levelLength;
-                break;
+                return levelLength;
             }
         }
-        return result;
     }
 
     /**
@@ -344,35 +335,27 @@ class bb_data2_Data {
     }
 
     public static bb_jsondata_JSONArray g_getSolvedWords(int level, int puzzleIndex) {
-        bb_jsondata_JSONArray array;
         bb_jsondata_JSONArray solvedWords = null;
         String puzzleKey = g_makePuzzleKey(level, puzzleIndex);
         bb_jsondata_JSONObject puzzleData = g_getPuzzleData(puzzleKey);
         if (puzzleData != null) {
             bb_jsondata_JSONDataItem item = puzzleData.m_GetItem("w");
             if (item instanceof bb_jsondata_JSONArray) {
-                array = (bb_jsondata_JSONArray) item;
-            } else {
-                array = null;
+                solvedWords = (bb_jsondata_JSONArray) item;
             }
-            solvedWords = array;
         }
         return solvedWords;
     }
 
     public static bb_jsondata_JSONArray g_getPurchasedLetters(int level, int puzzleIndex) {
-        bb_jsondata_JSONArray array;
         bb_jsondata_JSONArray purchasedLetters = null;
         String puzzleKey = g_makePuzzleKey(level, puzzleIndex);
         bb_jsondata_JSONObject puzzleData = g_getPuzzleData(puzzleKey);
         if (puzzleData != null) {
             bb_jsondata_JSONDataItem item = puzzleData.m_GetItem("l");
             if (item instanceof bb_jsondata_JSONArray) {
-                array = (bb_jsondata_JSONArray) item;
-            } else {
-                array = null;
+                purchasedLetters = (bb_jsondata_JSONArray) item;
             }
-            purchasedLetters = array;
         }
         return purchasedLetters;
     }
@@ -421,10 +404,10 @@ class bb_data2_Data {
         // Exception words are seeded by their second character
         for (int i = 0; bb_std_lang.arrayLength(g_seedExceptions) > i; i++) {
             if (g_seedExceptions[i].compareTo(word) == 0) {
-                return (int) word.charAt(1);
+                return word.charAt(1);
             }
         }
-        return (int) word.charAt(0);
+        return word.charAt(0);
     }
 
     public static boolean g_hasRated() {
@@ -437,7 +420,6 @@ class bb_data2_Data {
      */
     public static void g_addPurchasedLetter(int level, int puzzleIndex, int row, int col) {
         bb_jsondata_JSONArray letters;
-        bb_jsondata_JSONArray existing;
         String puzzleKey = g_makePuzzleKey(level, puzzleIndex);
         bb_jsondata_JSONObject puzzleData = g_getPuzzleData(puzzleKey);
         if (puzzleData == null) {
@@ -447,15 +429,14 @@ class bb_data2_Data {
         if (puzzleData.f_values.m_Contains("l")) {
             bb_jsondata_JSONDataItem item = puzzleData.m_GetItem("l");
             if (item instanceof bb_jsondata_JSONArray) {
-                existing = (bb_jsondata_JSONArray) item;
+                letters = (bb_jsondata_JSONArray) item;
             } else {
-                existing = null;
+                letters = null;
             }
-            letters = existing;
         } else {
             letters = new bb_jsondata_JSONArray().g_new();
         }
-        String pos = "" + String.valueOf(row) + "_" + String.valueOf(col);
+        String pos = String.valueOf(row) + "_" + String.valueOf(col);
         bb_list_Enumerator enumerator = letters.f_values.m_ObjectEnumerator();
         while (enumerator.m_HasNext()) {
             if (enumerator.m_NextObject().m_ToString().compareTo(pos) == 0) {
@@ -476,7 +457,6 @@ class bb_data2_Data {
      */
     public static void g_addSolvedWord(int level, int puzzleIndex, String word) {
         bb_jsondata_JSONArray words;
-        bb_jsondata_JSONArray existing;
         String puzzleKey = g_makePuzzleKey(level, puzzleIndex);
         bb_jsondata_JSONObject puzzleData = g_getPuzzleData(puzzleKey);
         if (puzzleData == null) {
@@ -485,11 +465,10 @@ class bb_data2_Data {
         if (puzzleData.f_values.m_Contains("w")) {
             bb_jsondata_JSONDataItem item = puzzleData.m_GetItem("w");
             if (item instanceof bb_jsondata_JSONArray) {
-                existing = (bb_jsondata_JSONArray) item;
+                words = (bb_jsondata_JSONArray) item;
             } else {
-                existing = null;
+                words = null;
             }
-            words = existing;
         } else {
             words = new bb_jsondata_JSONArray().g_new();
         }
@@ -525,12 +504,12 @@ class bb_data2_Data {
      * Returns true only when this call changes the level from locked to unlocked.
      */
     public static boolean g_unlockLevel(int level) {
-        boolean z = true;
+        boolean unlocked = true;
         if (g_getLevelStatus(level) == 1) {
-            z = false;
+            unlocked = false;
         } else {
             g_langPack.m_AddPrim2("l_" + String.valueOf(level), 1);
         }
-        return z;
+        return unlocked;
     }
 }

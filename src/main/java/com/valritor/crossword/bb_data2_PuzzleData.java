@@ -118,7 +118,7 @@ class bb_data2_PuzzleData {
      * word.
      */
     public boolean m_isSolvedLetter(int row, int col) {
-        String key = "" + String.valueOf(row) + "_" + String.valueOf(col);
+        String key = String.valueOf(row) + "_" + String.valueOf(col);
         if (this.f_purchasedLetters != null) {
             bb_list_Enumerator enumerator = this.f_purchasedLetters.f_values.m_ObjectEnumerator();
             while (enumerator.m_HasNext()) {
