@@ -5,9 +5,9 @@ class bb_scene_puzzle_GridTile extends bb_node2d_Node2d{
 	bb_label_Label f_letter = null;
 	boolean f_isLetter = false;
 	boolean f_isSolved = false;
-	public bb_scene_puzzle_GridTile g_new(float bb_scene_puzzle_GridTile_size){
+	public bb_scene_puzzle_GridTile g_new(float t_size){
 		super.g_new();
-		m_setSize(bb_scene_puzzle_GridTile_size, bb_scene_puzzle_GridTile_size, true, true);
+		m_setSize(t_size, t_size, true, true);
 		f_bg = new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached("bg_tile_white.png", 1));
 		// The 2 px smaller background leaves a 1 px gap on each side between neighbouring tiles.
 		f_bg.m_setSize(m_width() - 2.0f, m_height() - 2.0f, true, true);
@@ -28,9 +28,9 @@ class bb_scene_puzzle_GridTile extends bb_node2d_Node2d{
 	/**
 	 * Only letter cells react; leaving focus clears the typed text unless the cell is solved.
 	 */
-	public void m_setFocus(boolean bb_scene_puzzle_GridTile_focus){
+	public void m_setFocus(boolean t_focus){
 		if(f_isLetter){
-			if(bb_scene_puzzle_GridTile_focus){
+			if(t_focus){
 				f_bg.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_STICKY_NOTE);
 			}else{
 				f_bg.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_WHITE);
@@ -40,13 +40,13 @@ class bb_scene_puzzle_GridTile extends bb_node2d_Node2d{
 			}
 		}
 	}
-	public void m_init4(String bb_scene_puzzle_GridTile__folterString,boolean bb_scene_puzzle_GridTile__isSolved){
+	public void m_init4(String t_letter,boolean t_isSolved){
 		// "." marks a block cell: no background, and it is never focusable.
-		f_isLetter = bb_scene_puzzle_GridTile__folterString.compareTo(".") != 0;
+		f_isLetter = t_letter.compareTo(".") != 0;
 		f_bg.m_visible2(f_isLetter);
-		f_isSolved = bb_scene_puzzle_GridTile__isSolved;
+		f_isSolved = t_isSolved;
 		if(f_isSolved){
-			f_letter.m_setText(bb_scene_puzzle_GridTile__folterString);
+			f_letter.m_setText(t_letter);
 		}else{
 			f_letter.m_setText("");
 		}
