@@ -27,7 +27,7 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
     bb_data2_GridWord f_nextWord = null;
 
     public void m_onPurchaseSuccess(String t_itemId, int t_quantity, String t_userData) {
-        f_iapMessageDialog.f_msgText.m_setText(new StringBuilder(String.valueOf(bb_textmanager_TextManager.g_iapMsg[bb_data2_Data.g_language][0])).append("\n\n").toString() + String.valueOf(t_quantity) + " " + bb_textmanager_TextManager.g_coinsAdded[bb_data2_Data.g_language]);
+        f_iapMessageDialog.f_msgText.m_setText(bb_textmanager_TextManager.g_iapMsg[bb_data2_Data.g_language][0] + "\n\n" + String.valueOf(t_quantity) + " " + bb_textmanager_TextManager.g_coinsAdded[bb_data2_Data.g_language]);
         f_iapMessageDialog.m_show(true);
         f_coinCounter.m_value(bb_data2_Data.g_getCoinCount());
     }
@@ -40,7 +40,7 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
     }
 
     public void m_onCoinsReceived(int t_quantity) {
-        f_coinsReceivedDialog.f_msgText.m_setText(new StringBuilder(String.valueOf(String.valueOf(t_quantity))).append(" ").toString() + bb_textmanager_TextManager.g_coinsAdded[bb_data2_Data.g_language]);
+        f_coinsReceivedDialog.f_msgText.m_setText(String.valueOf(t_quantity) + " " + bb_textmanager_TextManager.g_coinsAdded[bb_data2_Data.g_language]);
         f_coinsReceivedDialog.m_show(true);
         f_coinCounter.m_value(bb_data2_Data.g_getCoinCount());
     }
@@ -50,14 +50,14 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
      * created on first use at layer 21 and then reused.
      */
     public boolean m_showAdDialog() {
-        boolean z = true;
+        boolean t_shown = true;
         boolean t_hasAd = bb_.bb__adManager.m_chooseNextAd();
         if (!t_hasAd) {
-            z = false;
+            t_shown = false;
         } else {
             String t_text = bb_.bb__adManager.m_adText();
             if (bb_.bb__adManager.m_adCoins() > 0) {
-                t_text = new StringBuilder(String.valueOf(t_text)).append("\n").toString() + bb_textmanager_TextManager.g_bonus[bb_data2_Data.g_language] + ": " + String.valueOf(bb_.bb__adManager.m_adCoins()) + " " + bb_textmanager_TextManager.g_coins[bb_data2_Data.g_language];
+                t_text = t_text + "\n" + bb_textmanager_TextManager.g_bonus[bb_data2_Data.g_language] + ": " + String.valueOf(bb_.bb__adManager.m_adCoins()) + " " + bb_textmanager_TextManager.g_coins[bb_data2_Data.g_language];
             }
             if (this.f_cpDialog == null) {
                 this.f_cpDialog = new bb_dialogs_CPDialog().g_new(m_width(), m_height(), this);
@@ -68,7 +68,7 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
             this.f_cpDialog.f_header.m_setText(bb_.bb__adManager.m_adTitle());
             this.f_cpDialog.m_show(true);
         }
-        return z;
+        return t_shown;
     }
 
     /**
@@ -89,7 +89,7 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
         this.f_level = t_level;
         this.f_puzzleIndex = t_index;
         this.f_isRevisiting = t_revisiting;
-        this.f_levelLabel.m_setText(new StringBuilder(String.valueOf(String.valueOf(t_index + 1))).append("/").toString() + String.valueOf(bb_data2_Data.g_getPuzzleCount(t_level)));
+        this.f_levelLabel.m_setText(String.valueOf(t_index + 1) + "/" + String.valueOf(bb_data2_Data.g_getPuzzleCount(t_level)));
         this.f_bravoLabel.m_visible2(false);
         this.f_puzzleData = bb_data2_Data.g_loadPuzzleData(t_level, t_index, "com.valritor.crossword");
         this.f_gridArea.m_initWith2(this.f_puzzleData);
@@ -149,19 +149,19 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
      * dialogs may not exist yet, hence the null checks.
      */
     public boolean m_receiveInput() {
-        boolean z = true;
+        boolean t_handled = true;
         if (this.f_coinsReceivedDialog != null && this.f_coinsReceivedDialog.f_shown) {
-            z = this.f_coinsReceivedDialog.m_receiveInput();
+            t_handled = this.f_coinsReceivedDialog.m_receiveInput();
         } else if (this.f_rateDialog != null && this.f_rateDialog.f_shown) {
-            z = this.f_rateDialog.m_receiveInput();
+            t_handled = this.f_rateDialog.m_receiveInput();
         } else if (this.f_cpDialog != null && this.f_cpDialog.f_shown) {
-            z = this.f_cpDialog.m_receiveInput();
+            t_handled = this.f_cpDialog.m_receiveInput();
         } else if (this.f_iapMessageDialog.f_shown) {
-            z = this.f_iapMessageDialog.m_receiveInput();
+            t_handled = this.f_iapMessageDialog.m_receiveInput();
         } else if (this.f_purchaseDialog.f_shown) {
-            z = this.f_purchaseDialog.m_receiveInput();
+            t_handled = this.f_purchaseDialog.m_receiveInput();
         } else if (this.f_helpDialog.f_shown) {
-            z = this.f_helpDialog.m_receiveInput();
+            t_handled = this.f_helpDialog.m_receiveInput();
         } else if (bb_input.bb_input_KeyHit(27) != 0 || bb_input.bb_input_JoyHit(6, 0) != 0) {
             m_exitScene(true);
         } else if (bb_input.bb_input_TouchHit(0) != 0) {
@@ -172,12 +172,12 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
                 bb_director.bb_director_soundManager.m_playSound(0, -1);
                 m_startNextPuzzle();
             } else if (!this.f_tileArea.m_receiveInput() && !this.f_wordArea.m_receiveInput() && !this.f_gridArea.m_receiveInput()) {
-                z = false;
+                t_handled = false;
             }
         } else {
-            z = false;
+            t_handled = false;
         }
-        return z;
+        return t_handled;
     }
 
     /**
@@ -212,8 +212,7 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
     public void m_onDialogButtonPressed(bb_node2d_Node2d t_dialog, int t_buttonIndex) {
         boolean t_isEnoughCoins = true;
         if (t_dialog == this.f_helpDialog) {
-            int t_ = t_buttonIndex;
-            if (t_ == 2) {
+            if (t_buttonIndex == 2) {
                 if (bb_data2_Data.g_getCoinCount() >= 60) {
                     t_isEnoughCoins = true;
                 } else {
@@ -230,9 +229,9 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
                         bb_data2_Data.g_saveData();
                     }
                     // The balance sent is the one after the deduction.
-                    GA2Nut.sendEvent("UA-00000000-0", "cheat", "reveal one", new StringBuilder(String.valueOf(String.valueOf(this.f_level))).append(":").toString() + String.valueOf(this.f_puzzleIndex), bb_data2_Data.g_getCoinCount());
+                    GA2Nut.sendEvent("UA-00000000-0", "cheat", "reveal one", String.valueOf(this.f_level) + ":" + String.valueOf(this.f_puzzleIndex), bb_data2_Data.g_getCoinCount());
                 }
-            } else if (t_ == 3) {
+            } else if (t_buttonIndex == 3) {
                 if (bb_data2_Data.g_getCoinCount() >= 120) {
                     t_isEnoughCoins = true;
                 } else {
@@ -243,9 +242,9 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
                     bb_data2_Data.g_saveData();
                     this.f_wordArea.m_sendWrongTilesHome();
                     this.f_tileArea.m_hideExtraLetters();
-                    GA2Nut.sendEvent("UA-00000000-0", "cheat", "hide extra", new StringBuilder(String.valueOf(String.valueOf(this.f_level))).append(":").toString() + String.valueOf(this.f_puzzleIndex), bb_data2_Data.g_getCoinCount());
+                    GA2Nut.sendEvent("UA-00000000-0", "cheat", "hide extra", String.valueOf(this.f_level) + ":" + String.valueOf(this.f_puzzleIndex), bb_data2_Data.g_getCoinCount());
                 }
-            } else if (t_ == 4) {
+            } else if (t_buttonIndex == 4) {
                 if (bb_data2_Data.g_getCoinCount() >= 180) {
                     t_isEnoughCoins = true;
                 } else {
@@ -256,9 +255,9 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
                     bb_data2_Data.g_saveData();
                     this.f_wordArea.m_sendWrongTilesHome();
                     this.f_tileArea.m_revealAllLetters();
-                    GA2Nut.sendEvent("UA-00000000-0", "cheat", "reveal word", new StringBuilder(String.valueOf(String.valueOf(this.f_level))).append(":").toString() + String.valueOf(this.f_puzzleIndex), bb_data2_Data.g_getCoinCount());
+                    GA2Nut.sendEvent("UA-00000000-0", "cheat", "reveal word", String.valueOf(this.f_level) + ":" + String.valueOf(this.f_puzzleIndex), bb_data2_Data.g_getCoinCount());
                 }
-            } else if (t_ == 5) {
+            } else if (t_buttonIndex == 5) {
                 m_startNextPuzzle();
             }
             // Without enough coins the purchase dialog opens over the help dialog and the help
@@ -289,7 +288,7 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
                     // The rating is recorded and rewarded before the store link is checked, so it
                     // counts even when no link opens. The exit then skips the ad.
                     if (bb_.bb__marketUriBase[1].length() > 0 && bb_.bb__packageId[1].length() > 0) {
-                        nuts.launchBrowser(new StringBuilder(String.valueOf(bb_.bb__marketUriBase[1])).append(bb_.bb__packageId[1]).toString());
+                        nuts.launchBrowser(bb_.bb__marketUriBase[1] + bb_.bb__packageId[1]);
                     }
                     m_exitScene(false);
                 } else {
@@ -300,15 +299,14 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
             // and pays the ad's bonus straight to the stored balance. The on-screen counter is not
             // updated, since the scene is being left anyway.
             if (t_dialog == this.f_cpDialog) {
-                int t_2 = t_buttonIndex;
-                if (t_2 == 2) {
+                if (t_buttonIndex == 2) {
                     bb_.bb__adManager.m_setAdClicked();
                     if (bb_.bb__adManager.m_adCoins() > 0) {
                         bb_data2_Data.g_addCoins(bb_.bb__adManager.m_adCoins());
                         bb_data2_Data.g_saveData();
                     }
-                    nuts.launchBrowser(new StringBuilder(String.valueOf(bb_.bb__marketUriBase[1])).append(bb_.bb__adManager.m_appId()).toString());
-                } else if (t_2 == 3) {
+                    nuts.launchBrowser(bb_.bb__marketUriBase[1] + bb_.bb__adManager.m_appId());
+                } else if (t_buttonIndex == 3) {
                     bb_.bb__adManager.m_snoozeAd();
                 }
                 m_exitScene(false);
@@ -324,44 +322,44 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
     public bb_scene_puzzle_PuzzleScene g_new() {
         super.g_new();
         bb_sprite_Sprite t_bg = new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached("bg.png", 1));
-        t_bg.m_setPosition(((float) m_width()) * 0.5f, ((float) m_height()) * 0.5f);
+        t_bg.m_setPosition(m_width() * 0.5f, m_height() * 0.5f);
         // Uses the larger scale factor so the background covers the whole screen. Any overflow is
         // cropped evenly because the background is centred.
-        t_bg.m_resizeBy2(bb_math.bb_math_Max2(((float) m_width()) / t_bg.m_width(), ((float) m_height()) / t_bg.m_height()), true, true);
+        t_bg.m_resizeBy2(bb_math.bb_math_Max2(m_width() / t_bg.m_width(), m_height() / t_bg.m_height()), true, true);
         m_addChild(t_bg);
-        float t_headerHeight = ((float) m_height()) * 0.04f;
-        this.f_gridArea = new bb_scene_puzzle_GridArea().g_new(((float) m_width()) * 0.95f, ((float) m_height()) * 0.5f);
+        float t_headerHeight = m_height() * 0.04f;
+        this.f_gridArea = new bb_scene_puzzle_GridArea().g_new(m_width() * 0.95f, m_height() * 0.5f);
         this.f_gridArea.m_setAnchorPoint(0.5f, 0.0f);
-        this.f_gridArea.m_setPosition(((float) m_width()) * 0.5f, 1.5f * t_headerHeight);
+        this.f_gridArea.m_setPosition(m_width() * 0.5f, 1.5f * t_headerHeight);
         m_addChild(this.f_gridArea);
-        float t_remainingHeight = ((float) m_height()) - this.f_gridArea.m_bottom();
+        float t_remainingHeight = m_height() - this.f_gridArea.m_bottom();
         float t_labelAreaHeight = 0.27f * t_remainingHeight;
         float t_wordAreaHeight = 0.28f * t_remainingHeight;
         float t_tileAreaHeight = 0.45f * t_remainingHeight;
-        this.f_tileArea = new bb_scene_puzzle_TileArea().g_new((float) m_width(), t_tileAreaHeight);
+        this.f_tileArea = new bb_scene_puzzle_TileArea().g_new(m_width(), t_tileAreaHeight);
         this.f_tileArea.m_setAnchorPoint(0.5f, 1.0f);
-        this.f_tileArea.m_setPosition(((float) m_width()) * 0.5f, (float) m_height());
+        this.f_tileArea.m_setPosition(m_width() * 0.5f, m_height());
         // Grid tiles are capped at the tile area's tile size, so the tile area must be created
         // first.
         this.f_gridArea.f_maxTileSize = this.f_tileArea.f_tileSize;
-        this.f_wordArea = new bb_scene_puzzle_WordArea().g_new((float) m_width(), t_wordAreaHeight);
+        this.f_wordArea = new bb_scene_puzzle_WordArea().g_new(m_width(), t_wordAreaHeight);
         this.f_wordArea.m_setAnchorPoint(0.5f, 1.0f);
-        this.f_wordArea.m_setPosition(((float) m_width()) * 0.5f, this.f_tileArea.m_top());
+        this.f_wordArea.m_setPosition(m_width() * 0.5f, this.f_tileArea.m_top());
         // The tile area is added after the word area, so it is drawn on top.
         m_addChild(this.f_wordArea);
         m_addChild(this.f_tileArea);
-        float t_clueLineHeight = ((float) m_height()) * 0.05f;
+        float t_clueLineHeight = m_height() * 0.05f;
         this.f_clueLabel = new bb_label_Label().g_new(" ", bb_.bb__thinFont, t_clueLineHeight / bb_.bb__thinFont.m_GetFontHeight(), 2, false, false, this.f_gridArea.m_width(), 0.0f);
         this.f_clueLabel.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_GREEN);
-        this.f_clueLabel.m_setPosition(((float) m_width()) * 0.5f, this.f_wordArea.m_top() + (0.5f * t_clueLineHeight) - (0.5f * t_labelAreaHeight));
+        this.f_clueLabel.m_setPosition(m_width() * 0.5f, this.f_wordArea.m_top() + (0.5f * t_clueLineHeight) - (0.5f * t_labelAreaHeight));
         m_addChild(this.f_clueLabel);
         this.f_levelLabel = new bb_label_Label().g_new(" ", bb_.bb__boldFont, 1.0f, 1, false, false, 0.0f, 0.0f);
         this.f_levelLabel.m_resizeBy2((0.8f * t_headerHeight) / this.f_levelLabel.m_height(), true, true);
-        this.f_levelLabel.m_setPosition(((float) m_width()) * 0.5f, t_headerHeight * 0.55f);
+        this.f_levelLabel.m_setPosition(m_width() * 0.5f, t_headerHeight * 0.55f);
         m_addChild(this.f_levelLabel);
         this.f_coinCounter = new bb_coincounter_CoinCounter().g_new(this.f_levelLabel.m_height(), bb_imagemanager_ImageManager.g_COLOR_WHITE);
         this.f_coinCounter.m_setAnchorPoint(1.0f, 0.5f);
-        this.f_coinCounter.m_setPosition(((float) m_width()) - ((0.25f * t_headerHeight) * 1.0f), this.f_levelLabel.m_y());
+        this.f_coinCounter.m_setPosition(m_width() - ((0.25f * t_headerHeight) * 1.0f), this.f_levelLabel.m_y());
         this.f_coinCounter.m_value(bb_data2_Data.g_getCoinCount());
         // Layer numbers set the draw order: help 10, purchase 12, counter 19, purchase message 20,
         // ad 21, rate 22, coins received 23. The counter stays visible over the help and purchase
@@ -373,17 +371,17 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
         this.f_backButton.m_setPosition(0.25f * t_headerHeight, 0.5f * t_headerHeight);
         m_addChild(this.f_backButton);
         this.f_bravoLabel = new bb_scene_puzzle_BravoLabel().g_new(0.5f * t_labelAreaHeight);
-        this.f_bravoLabel.m_setPosition(((float) m_width()) * 0.5f, this.f_clueLabel.m_y());
+        this.f_bravoLabel.m_setPosition(m_width() * 0.5f, this.f_clueLabel.m_y());
         m_addChild(this.f_bravoLabel);
         this.f_nextButton = new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached("circle_filled.png", 1));
         // The next button takes 60% of the space below the bravo label and is centred in it.
-        this.f_nextButton.m_resizeBy2((((float) m_height()) - this.f_bravoLabel.m_bottom()) * 0.6f / this.f_nextButton.m_height(), true, true);
+        this.f_nextButton.m_resizeBy2((m_height() - this.f_bravoLabel.m_bottom()) * 0.6f / this.f_nextButton.m_height(), true, true);
         this.f_nextButton.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_DOTS_GREEN);
         bb_label_Label t_nextLabel = new bb_label_Label().g_new(bb_textmanager_TextManager.g_nxt[bb_data2_Data.g_language], bb_.bb__boldFont, 1.0f, 1, false, false, 0.0f, 0.0f);
         t_nextLabel.m_resizeBy2(bb_math.bb_math_Min2((0.5f * this.f_nextButton.m_height()) / t_nextLabel.m_height(), (0.9f * this.f_nextButton.m_width()) / t_nextLabel.m_width()), true, true);
         t_nextLabel.m_setPosition(this.f_nextButton.m_width() * 0.5f, this.f_nextButton.m_height() * 0.53f);
         this.f_nextButton.m_addChild(t_nextLabel);
-        this.f_nextButton.m_setPosition(((float) m_width()) * 0.5f, ((float) m_height()) - ((((float) m_height()) - this.f_bravoLabel.m_bottom()) * 0.5f));
+        this.f_nextButton.m_setPosition(m_width() * 0.5f, m_height() - ((m_height() - this.f_bravoLabel.m_bottom()) * 0.5f));
         m_addChild(this.f_nextButton);
         this.f_helpDialog = new bb_dialogs_HelpDialog().g_new(m_width(), m_height(), this);
         this.f_helpDialog.m_setAnchorPoint(0.0f, 0.0f);
