@@ -20,21 +20,21 @@ class bb_rewardobserver_RewardObserver extends AdColonyNutObserver{
                 sceneWithCoins = (bb_scene_puzzle_PuzzleScene) scene;
             }
             if (sceneWithCoins != null) {
-                ((bb_scene_puzzle_PuzzleScene) ((bb_scene_Scene) scene)).m_onCoinsReceived(coins);
+                sceneWithCoins.m_onCoinsReceived(coins);
             }
             bb_scene_title_TitleScene title = null;
             if (scene instanceof bb_scene_title_TitleScene) {
                 title = (bb_scene_title_TitleScene) scene;
             }
             if (title != null) {
-                ((bb_scene_title_TitleScene) ((bb_scene_Scene) scene)).m_onCoinsReceived(coins);
+                title.m_onCoinsReceived(coins);
             }
             bb_scene_levels_LevelScene level = null;
             if (scene instanceof bb_scene_levels_LevelScene) {
                 level = (bb_scene_levels_LevelScene) scene;
             }
             if (level != null) {
-                ((bb_scene_levels_LevelScene) ((bb_scene_Scene) scene)).m_onCoinsReceived(coins);
+                level.m_onCoinsReceived(coins);
             }
         }
     }

@@ -46,9 +46,8 @@ class bb_scale_ScaleAction extends bb_action_Action {
     }
 
     public void m_doStep(bb_node2d_Node2d node2d, int elapsedTime) {
-        float scale;
         this.f__elapsedTime += elapsedTime;
-        scale = bb_tweening.bb_tweening_Tweening(this.f__tween, (float) this.f__elapsedTime, 1.0f, this.f__finalScale - 1.0f, (float) this.f__timeMs);
+        float scale = bb_tweening.bb_tweening_Tweening(this.f__tween, this.f__elapsedTime, 1.0f, this.f__finalScale - 1.0f, this.f__timeMs);
         if (scale <= 0.0f) {
             scale = 0.0010f;
         }

@@ -26,7 +26,7 @@ class bb_scene_Scene extends bb_node2d_Node2d implements bb_scene_IUserInputRece
         if (this.f__inputReceiverStack.m_Size() <= 0) {
             return false;
         }
-        ((bb_scene_IUserInputReceiver) this.f__inputReceiverStack.m_GetLast()).m_receiveInput();
+        this.f__inputReceiverStack.m_GetLast().m_receiveInput();
         return true;
     }
 
@@ -41,7 +41,7 @@ class bb_scene_Scene extends bb_node2d_Node2d implements bb_scene_IUserInputRece
 
     public bb_scene_Scene g_new() {
         super.g_new();
-        m_setSize((float) bb_graphics.bb_graphics_DeviceWidth(), (float) bb_graphics.bb_graphics_DeviceHeight(), false, true);
+        m_setSize(bb_graphics.bb_graphics_DeviceWidth(), bb_graphics.bb_graphics_DeviceHeight(), false, true);
         m_setAnchorPoint(0.0f, 0.0f);
         m_setPosition(0.0f, 0.0f);
         m_setScene(this);

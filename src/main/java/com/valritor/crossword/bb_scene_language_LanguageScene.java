@@ -16,19 +16,19 @@ class bb_scene_language_LanguageScene extends bb_scene_Scene {
                 count++;
             }
         }
-        float h = bb_math.bb_math_Min2((m_width() * 0.75f) * 0.2f, (m_height() * 0.7f) / ((float) (count) * 1.25f));
-        for (int i2 = 0; i2 < 6; i2++) {
-            if (bb_data2_Data.g_langActive[i2] != 0) {
-                bb_dialogs_SimpleButton button = new bb_dialogs_SimpleButton().g_new(h * 5.0f, h, bb_textmanager_TextManager.g_language[i2], bmFont, bb_imagemanager_ImageManager.g_COLOR_WHITE, bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_ORANGE);
-                button.f_id = i2;
+        float h = bb_math.bb_math_Min2((m_width() * 0.75f) * 0.2f, (m_height() * 0.7f) / (count * 1.25f));
+        for (int i = 0; i < 6; i++) {
+            if (bb_data2_Data.g_langActive[i] != 0) {
+                bb_dialogs_SimpleButton button = new bb_dialogs_SimpleButton().g_new(h * 5.0f, h, bb_textmanager_TextManager.g_language[i], bmFont, bb_imagemanager_ImageManager.g_COLOR_WHITE, bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_ORANGE);
+                button.f_id = i;
                 this.f_buttons.m_Add4(button);
                 m_addChild(button);
             }
         }
-        float centerIndex = ((float) (count - 1)) * 0.5f;
-        for (int i3 = 0; i3 < count; i3++) {
-            bb_dialogs_SimpleButton btn = this.f_buttons.m_Get(i3);
-            btn.m_setPosition(m_width() * 0.5f, (m_height() * 0.5f) + (((float) ((float) i3 - centerIndex)) * btn.m_height() * 1.25f));
+        float centerIndex = (count - 1) * 0.5f;
+        for (int i = 0; i < count; i++) {
+            bb_dialogs_SimpleButton btn = this.f_buttons.m_Get(i);
+            btn.m_setPosition(m_width() * 0.5f, (m_height() * 0.5f) + ((i - centerIndex) * btn.m_height() * 1.25f));
         }
         return this;
     }
@@ -51,7 +51,7 @@ class bb_scene_language_LanguageScene extends bb_scene_Scene {
                         }
                         activity.m_loadLanguageSet();
                     }
-                    bb_director.bb_director_replaceScene(((bb_scene_title_TitleScene) new bb_scene_title_TitleScene().g_new()), true, true);
+                    bb_director.bb_director_replaceScene(new bb_scene_title_TitleScene().g_new(), true, true);
                     return true;
                 }
             }

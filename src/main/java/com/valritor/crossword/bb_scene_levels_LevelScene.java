@@ -13,26 +13,21 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
         this.f_coinsReceivedDialog.m_show(true);
     }
 
-    public void m_onCarouselTileTap(int cid, bb_node2d_Node2d node2d2, float x, float y) {
-        boolean restart;
+    public void m_onCarouselTileTap(int cid, bb_node2d_Node2d node2d, float x, float y) {
         bb_scene_levels_LevelTileWithDots tile = null;
-        if (node2d2 instanceof bb_scene_levels_LevelTileWithDots) {
-            tile = (bb_scene_levels_LevelTileWithDots) node2d2;
+        if (node2d instanceof bb_scene_levels_LevelTileWithDots) {
+            tile = (bb_scene_levels_LevelTileWithDots) node2d;
         }
         if (!tile.f_isLocked) {
             int puzzleIndex = tile.m_getPuzzleIndexAt(x, y);
             if (puzzleIndex >= 0) {
                 bb_scene_puzzle_PuzzleScene puzzleScene = new bb_scene_puzzle_PuzzleScene().g_new();
-                if (bb_data2_Data.g_getPuzzleStatus2(tile.f_index, puzzleIndex) > 0) {
-                    restart = true;
-                } else {
-                    restart = false;
-                }
+                boolean restart = bb_data2_Data.g_getPuzzleStatus2(tile.f_index, puzzleIndex) > 0;
                 if (restart) {
-                    GA2Nut.sendEvent("UA-XXXXXXXX-X", "start", "market 1", new StringBuilder(String.valueOf(bb_textmanager_TextManager.g_language[bb_data2_Data.g_language])).append(":").append(tile.f_index).append("r").toString(), bb_data2_Data.g_getCoinCount());
+                    GA2Nut.sendEvent("UA-XXXXXXXX-X", "start", "market 1", bb_textmanager_TextManager.g_language[bb_data2_Data.g_language] + ":" + tile.f_index + "r", bb_data2_Data.g_getCoinCount());
                     puzzleScene.m_initWith(tile.f_index, puzzleIndex, restart);
                 } else {
-                    GA2Nut.sendEvent("UA-XXXXXXXX-X", "start", "market 1", new StringBuilder(String.valueOf(bb_textmanager_TextManager.g_language[bb_data2_Data.g_language])).append(":").append(tile.f_index).toString(), bb_data2_Data.g_getCoinCount());
+                    GA2Nut.sendEvent("UA-XXXXXXXX-X", "start", "market 1", bb_textmanager_TextManager.g_language[bb_data2_Data.g_language] + ":" + tile.f_index, bb_data2_Data.g_getCoinCount());
                     puzzleScene.m_initWith(tile.f_index, puzzleIndex, restart);
                 }
                 bb_director.bb_director_soundManager.m_playSound(0, -1);
@@ -71,7 +66,7 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
         this.f_backButton.m_addChild(arrow);
         m_addChild(this.f_backButton);
         headerBg.m_addChild(this.f_backButton);
-        this.f_levelList = new bb_carousel_Carousel().g_new(0, (bb_carousel_ICarouselCallback) this, m_width() * 0.85f, (m_height() - (headerBg.m_bottom() * 1.25f)), true);
+        this.f_levelList = new bb_carousel_Carousel().g_new(0, this, m_width() * 0.85f, (m_height() - (headerBg.m_bottom() * 1.25f)), true);
         this.f_levelList.m_setAnchorPoint(0.5f, 0.0f);
         this.f_levelList.m_setPosition(m_width() * 0.5f, headerBg.m_bottom() * 1.12f);
         m_addChild(this.f_levelList);
@@ -89,7 +84,7 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
                 }
             }
         }
-        this.f_coinsReceivedDialog = new bb_dialogs_MessageDialog().g_new(m_width(), m_height(), (bb_dialogs_IDialogCallback) this);
+        this.f_coinsReceivedDialog = new bb_dialogs_MessageDialog().g_new(m_width(), m_height(), this);
         this.f_coinsReceivedDialog.m_setAnchorPoint(0.0f, 0.0f);
         m_addChild2(this.f_coinsReceivedDialog, 23);
         this.f_coinsReceivedDialog.m_setButtonVisibility(0, 0);
@@ -114,6 +109,6 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
     }
 
     public void m_exitScene2() {
-        bb_director.bb_director_replaceScene(((bb_scene_title_TitleScene) new bb_scene_title_TitleScene().g_new()), true, true);
+        bb_director.bb_director_replaceScene(new bb_scene_title_TitleScene().g_new(), true, true);
     }
 }

@@ -26,13 +26,13 @@ class bb_scene_levels_LevelTileWithDots extends bb_node2d_Node2d{
         float dotSize=dotLine.m_height();
         // The line spans at least 90% of the strip width, and grows to one dot height per puzzle
         // so dots never overlap; it may then overflow the strip symmetrically.
-        float totalLineWidth=bb_math.bb_math_Max2(dotLine.m_width()*0.9f,(float)puzzleCount*dotLine.m_height());
+        float totalLineWidth=bb_math.bb_math_Max2(dotLine.m_width()*0.9f,puzzleCount*dotLine.m_height());
         // Centres the line in the strip and offsets by half a dot, because dot positions are their
         // centres.
         float firstDotX=(dotLine.m_width()-totalLineWidth)*0.5f+dotSize*0.5f;
         // With a single puzzle this divides by zero and gives an infinite or NaN spacing, but only
         // the first dot uses the starting x, so one dot still lands at firstDotX.
-        float dotSpacing=(totalLineWidth-dotSize)/(float)(puzzleCount-1);
+        float dotSpacing=(totalLineWidth-dotSize)/(puzzleCount-1);
         int puzzleIndex0=bb_data2_Data.g_getStartIndexForLevel(this.f_index);
         this.f_puzzleButtons=new bb_sprite_Sprite[puzzleCount];
         for(int i=0;i<bb_std_lang.arrayLength(this.f_puzzleButtons);i=i+1){
@@ -51,7 +51,7 @@ class bb_scene_levels_LevelTileWithDots extends bb_node2d_Node2d{
                 }
                 dot.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_ORANGE);
                 // Dots fade by 10% each, so the tenth dot and later reach zero or negative alpha.
-                dot.m_setAlpha(1.0f-0.1f*(float)i,true);
+                dot.m_setAlpha(1.0f-0.1f*i,true);
             }else{
                 // Labels show the global puzzle number, one-based: a level starting at index 20
                 // shows 21, 22 and so on.

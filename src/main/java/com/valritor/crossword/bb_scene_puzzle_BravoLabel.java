@@ -8,7 +8,7 @@ class bb_scene_puzzle_BravoLabel extends bb_node2d_Node2d{
     public bb_scene_puzzle_BravoLabel g_new(float height){
         super.g_new();
         this.f_standardHeight=height;
-        m_setSize((float)(bb_graphics.bb_graphics_DeviceWidth()),height,true,true);
+        m_setSize(bb_graphics.bb_graphics_DeviceWidth(),height,true,true);
         this.f_label=new bb_label_Label().g_new(" ",bb_.bb__boldFont,1.0f,1,false,false,0.0f,0.0f);
         this.f_label.m_resizeBy2(m_height()/this.f_label.m_height(),true,true);
         this.f_label.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_YELLOW);
