@@ -7,17 +7,17 @@ class bb_encoders_Base64{
 	 * Lookup table from an ASCII character to its index in the alphabet; characters outside the
 	 * alphabet map to 0.
 	 */
-	public static void g_fillDime(){
+	public static void g_fillToInt(){
 		g_toInt=new int[128];
 		for(int t_i=0;t_i<g_ALPHABET.length();t_i=t_i+1){
-			g_toInt[(int)g_ALPHABET.charAt(t_i)]=t_i;
+			g_toInt[g_ALPHABET.charAt(t_i)]=t_i;
 		}
 	}
 	public static int[] g_decode(String t_s){
 		// The table is built lazily only when its length is 0, so g_toInt must be non-null, e.g.
 		// an empty array, before the first decode.
 		if(g_toInt.length==0){
-			g_fillDime();
+			g_fillToInt();
 		}
 		int t_delta=0;
 		if(t_s.endsWith("==")){
@@ -33,8 +33,8 @@ class bb_encoders_Base64{
 		int t_mask=255;
 		int t_index=0;
 		for(int t_i=0;t_i<t_s.length();t_i=t_i+4){
-			int t_c0=g_toInt[(int)t_s.charAt(t_i)];
-			int t_c1=g_toInt[(int)t_s.charAt(t_i+1)];
+			int t_c0=g_toInt[t_s.charAt(t_i)];
+			int t_c1=g_toInt[t_s.charAt(t_i+1)];
 			t_buffer[t_index]=(t_c0<<2 | t_c1>>4) & t_mask;
 			t_index+=1;
 			// Stopping here when the buffer is full keeps padding characters from being decoded
@@ -42,13 +42,13 @@ class bb_encoders_Base64{
 			if(t_index>=bb_std_lang.arrayLength(t_buffer)){
 				return t_buffer;
 			}
-			int t_c2=g_toInt[(int)t_s.charAt(t_i+2)];
+			int t_c2=g_toInt[t_s.charAt(t_i+2)];
 			t_buffer[t_index]=(t_c1<<4 | t_c2>>2) & t_mask;
 			t_index+=1;
 			if(t_index>=bb_std_lang.arrayLength(t_buffer)){
 				return t_buffer;
 			}
-			int t_c3=g_toInt[(int)t_s.charAt(t_i+3)];
+			int t_c3=g_toInt[t_s.charAt(t_i+3)];
 			t_buffer[t_index]=(t_c2<<6 | t_c3) & t_mask;
 			t_index+=1;
 		}
@@ -61,36 +61,36 @@ class bb_encoders_Base64{
 		// bytes give 8 characters.
 		int[] t_ar=new int[(t_size+2)/3*4];
 		while(t_i<t_size){
-			t_b0=(int)t_buf[t_i];
+			t_b0=t_buf[t_i];
 			t_i+=1;
 			t_b1=0;
 			if(t_i<t_size){
-				t_b1=(int)t_buf[t_i];
+				t_b1=t_buf[t_i];
 				t_i+=1;
 			}
 			t_b2=0;
 			if(t_i<t_size){
-				t_b2=(int)t_buf[t_i];
+				t_b2=t_buf[t_i];
 				t_i+=1;
 			}
 			int t_mask=63;
-			t_ar[t_a]=(int)g_ALPHABET.charAt((t_b0>>2) & t_mask);
+			t_ar[t_a]=g_ALPHABET.charAt((t_b0>>2) & t_mask);
 			t_a+=1;
-			t_ar[t_a]=(int)g_ALPHABET.charAt((t_b0<<4 | (t_b1 & 255)>>4) & t_mask);
+			t_ar[t_a]=g_ALPHABET.charAt((t_b0<<4 | (t_b1 & 255)>>4) & t_mask);
 			t_a+=1;
-			t_ar[t_a]=(int)g_ALPHABET.charAt((t_b1<<2 | (t_b2 & 255)>>6) & t_mask);
+			t_ar[t_a]=g_ALPHABET.charAt((t_b1<<2 | (t_b2 & 255)>>6) & t_mask);
 			t_a+=1;
-			t_ar[t_a]=(int)g_ALPHABET.charAt(t_b2 & t_mask);
+			t_ar[t_a]=g_ALPHABET.charAt(t_b2 & t_mask);
 			t_a+=1;
 		}
 		// Characters past the real data are overwritten with '=' (61): two when 1 byte is left
 		// over, one when 2 are left over.
-		int t_=t_size%3;
-		if(t_==1){
+		int t_remainder=t_size%3;
+		if(t_remainder==1){
 			t_ar[t_a-1]=61;
 			t_ar[t_a-2]=61;
 		}else{
-			if(t_==2){
+			if(t_remainder==2){
 				t_ar[t_a-1]=61;
 			}
 		}

@@ -5,7 +5,7 @@ package com.valritor.crossword;
  * calls encode.
  */
 class bb_encoders_XORCipher{
-	static String g_keyq;
+	static String g_key;
 	public static int[] g_encode(int[] t_data,String t_tempKey){
 		int[] t_buffer=new int[bb_std_lang.arrayLength(t_data)];
 		// The key is walked from its last character backward and wraps around, e.g. key "abc" is
@@ -13,7 +13,7 @@ class bb_encoders_XORCipher{
 		int t_index=t_tempKey.length();
 		for(int t_i=0;t_i<bb_std_lang.arrayLength(t_data);t_i=t_i+1){
 			t_index-=1;
-			t_buffer[t_i]=(int)t_data[t_i] ^ (int)t_tempKey.charAt(t_index);
+			t_buffer[t_i]=t_data[t_i] ^ t_tempKey.charAt(t_index);
 			if(t_index==0){
 				t_index=t_tempKey.length();
 			}
@@ -21,7 +21,7 @@ class bb_encoders_XORCipher{
 		return t_buffer;
 	}
 	public static int[] g_encode2(int[] t_data){
-		return g_encode(t_data,g_keyq);
+		return g_encode(t_data,g_key);
 	}
 	public static int[] g_decode(int[] t_data){
 		return g_encode2(t_data);
