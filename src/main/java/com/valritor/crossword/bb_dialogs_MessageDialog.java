@@ -108,8 +108,7 @@ class bb_dialogs_MessageDialog extends bb_node2d_Node2d implements bb_action_IAc
 		return result;
 	}
 	public void m_onActionComplete(bb_action_Action t_action,bb_node2d_Node2d t_node2d){
-		bb_action_Action fadeAction=t_action;
-		if(fadeAction instanceof bb_fade_FadeAction)
+		if(t_action instanceof bb_fade_FadeAction)
 		{
 			// Completion of the 0.2 s background fade decides the final state: controls appear
 			// after a fade-in, the node is hidden after a fade-out.

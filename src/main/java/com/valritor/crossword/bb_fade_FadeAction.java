@@ -27,7 +27,7 @@ class bb_fade_FadeAction extends bb_action_Action{
 		// isDone then sets the final alpha straight away.
 		this.f__timeMs=(int)(1000.0f*t_timeSec);
 		// Alpha change per millisecond, e.g. 1.0 down to 0.0 over 0.5 s gives -0.002.
-		this.f__rate=(this.f__finalAlpha-this.f__origAlpha)/(float)this.f__timeMs;
+		this.f__rate=(this.f__finalAlpha-this.f__origAlpha)/this.f__timeMs;
 		this.f__receiver=t_receiver;
 		this.f__elapsedTime=0;
 	}
@@ -58,6 +58,6 @@ class bb_fade_FadeAction extends bb_action_Action{
 		this.f__elapsedTime+=t_dt;
 		// Alpha is computed from the start value and total elapsed time, so rounding errors do not
 		// pile up across steps.
-		t_node2d.m_setAlpha(this.f__origAlpha+this.f__rate*(float)this.f__elapsedTime,true);
+		t_node2d.m_setAlpha(this.f__origAlpha+this.f__rate*this.f__elapsedTime,true);
 	}
 }

@@ -129,10 +129,9 @@ class bb_scene_puzzle_Tile extends bb_node2d_Node2d implements bb_action_IAction
 	
 	@Override
 	public void m_onActionComplete(bb_action_Action act,bb_node2d_Node2d node){
-		bb_action_Action a=act;
 		bb_move_MoveToAction moveAct=null;
 		bb_scale_ScaleAction scaleAct=null;
-		moveAct=((a instanceof bb_move_MoveToAction)?(bb_move_MoveToAction)a:null);
+		moveAct=((act instanceof bb_move_MoveToAction)?(bb_move_MoveToAction)act:null);
 		if(moveAct!=null){
 			m_setZOrder(0);
 			// On landing, width is first fitted to the target's aspect ratio at the current

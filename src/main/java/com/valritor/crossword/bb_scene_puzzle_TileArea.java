@@ -72,7 +72,7 @@ class bb_scene_puzzle_TileArea extends bb_node2d_Node2d implements bb_scene_IUse
 		// Shuffles by drawing a random remaining letter for each of the 14 places in order,
 		// keeping letter and index paired.
 		for(ltrIdx=0;ltrIdx<=13;ltrIdx=ltrIdx+1){
-			int i=(int)bb_random.bb_random_Rnd3((float)(letters.m_Size()));
+			int i=(int)bb_random.bb_random_Rnd3(letters.m_Size());
 			ltr=letters.m_RemoveAt(i).m_ToString();
 			int idx=indexes.m_RemoveAt(i).m_ToInt();
 			bb_scene_puzzle_Tile tile3=f_tiles.m_Get(ltrIdx);
@@ -205,17 +205,17 @@ class bb_scene_puzzle_TileArea extends bb_node2d_Node2d implements bb_scene_IUse
 	
 	public bb_geometry_PointInt m_revealOneLetter(){
 		int i=0;
-		bb_geometry_PointInt bpi=null;
+		bb_geometry_PointInt letterPos=null;
 		for(i=0;i<bb_std_lang.arrayLength(f_places);i=i+1){
 			// Takes the first tray tile that belongs to the answer and sends it to its own slot.
 			if(f_places[i].f_tile!=null && f_places[i].f_tile.f_index>=0){
 				int idx=f_places[i].f_tile.f_index;
 				m_sendTileToWord(i,idx);
-				bpi=((m_scene() instanceof bb_scene_puzzle_PuzzleScene)?(bb_scene_puzzle_PuzzleScene)m_scene():null).f_gridArea.m_getLetterPosition(idx);
+				letterPos=((m_scene() instanceof bb_scene_puzzle_PuzzleScene)?(bb_scene_puzzle_PuzzleScene)m_scene():null).f_gridArea.m_getLetterPosition(idx);
 				break;
 			}
 		}
-		return bpi;
+		return letterPos;
 	}
 	
 	public void m_hideExtraLetters(){
@@ -243,7 +243,7 @@ class bb_scene_puzzle_TileArea extends bb_node2d_Node2d implements bb_scene_IUse
 					}
 				}
 			}
-		}while(!(allEmpty));
+		}while(!allEmpty);
 	}
 	
 	public bb_scene_puzzle_TileArea g_new(float width,float height)
@@ -252,20 +252,20 @@ class bb_scene_puzzle_TileArea extends bb_node2d_Node2d implements bb_scene_IUse
 		m_setSize(width,height,true,true);
 		float tileTop=height*0.1f;
 		float tileLeft=width*0.03f;
-		float lftTileSzY=(height-tileTop*2.0f)*0.5f;
-		float lftTileSzX=(width-tileLeft*2.0f)/7.0f;
-		f_tileSize=bb_math.bb_math_Min2(lftTileSzX,lftTileSzY)*0.98f;
-		float tileHMargin=bb_math.bb_math_Min2(lftTileSzX,lftTileSzY)*0.04f;
+		float cellSizeY=(height-tileTop*2.0f)*0.5f;
+		float cellSizeX=(width-tileLeft*2.0f)/7.0f;
+		f_tileSize=bb_math.bb_math_Min2(cellSizeX,cellSizeY)*0.98f;
+		float tileHMargin=bb_math.bb_math_Min2(cellSizeX,cellSizeY)*0.04f;
 		// Tiles are laid in two rows of seven, centred, with a gap of 4% of the raw cell size
 		// between them.
 		tileLeft=(width-7.0f*f_tileSize-tileHMargin*6.0f)*0.5f;
 		tileTop=(height-2.0f*f_tileSize-tileHMargin)*0.5f;
 		for(int i=0;i<=1;i=i+1){
-			float top=tileTop+f_tileSize*0.5f+(float)(i)*(f_tileSize+tileHMargin);
+			float top=tileTop+f_tileSize*0.5f+i*(f_tileSize+tileHMargin);
 			for(int j=0;j<=6;j=j+1){
-				int left=(int)(tileLeft+f_tileSize*0.5f+(float)(j)*(f_tileSize+tileHMargin));
+				int left=(int)(tileLeft+f_tileSize*0.5f+j*(f_tileSize+tileHMargin));
 				f_places[(i*7+j)]=(new bb_scene_puzzle_Place()).g_new(f_tileSize,false);
-				f_places[(i*7+j)].m_setPosition((float)(left),top);
+				f_places[(i*7+j)].m_setPosition(left,top);
 				m_addChild(f_places[(i*7+j)]);
 			}
 		}

@@ -33,7 +33,7 @@ class bb_scene_puzzle_WordArea extends bb_node2d_Node2d implements bb_scene_IUse
 		// A tileSize of 0 means fit to the area width, capped at standardTileHeight (half the area
 		// height).
 		if(t_tileSize==0.0f){
-			t_tileWidth=(m_width()-(t_wordNoSpaces.length()-t_spaceCount+1)*t_tileSpacing-t_spaceCount*t_spaceSpacing)/(float)t_wordNoSpaces.length();
+			t_tileWidth=(m_width()-(t_wordNoSpaces.length()-t_spaceCount+1)*t_tileSpacing-t_spaceCount*t_spaceSpacing)/t_wordNoSpaces.length();
 			t_tileWidth=bb_math.bb_math_Min2(f_standardTileHeight,t_tileWidth);
 		}else{
 			t_tileWidth=t_tileSize;
@@ -41,7 +41,7 @@ class bb_scene_puzzle_WordArea extends bb_node2d_Node2d implements bb_scene_IUse
 		t_tileHeight=t_tileWidth;
 		// Centers the row: leftover width halved, plus half a tile because positions are tile
 		// centers.
-		t_tileX=(m_width()-((float)t_wordNoSpaces.length())*t_tileWidth-(float)(t_wordNoSpaces.length()-t_spaceCount-1)*t_tileSpacing-(float)t_spaceCount*t_spaceSpacing)*0.5f+0.5f*t_tileWidth;
+		t_tileX=(m_width()-t_wordNoSpaces.length()*t_tileWidth-(t_wordNoSpaces.length()-t_spaceCount-1)*t_tileSpacing-t_spaceCount*t_spaceSpacing)*0.5f+0.5f*t_tileWidth;
 		for(int t_i=0;t_i<t_word.length();t_i=t_i+1){
 			if(t_word.charAt(t_i)!=32){
 				// Grows the pool only when needed; existing places are reset below instead of
