@@ -207,17 +207,17 @@ class bb_ {
 		bb_textmanager_TextManager.g_inAppDisabled=new String[]{"In-app purchases are disabled","Les achats internes sont hors service","Магазин недоступен","Las compras están fuera de servicio","Compras internas estão desativadas","In-app-Kauf nicht aktiviert"};
 		bb_imagemanager_ImageManager.g_COLOR_YELLOW=new int[]{255,255,0};
 		bb_textmanager_TextManager.g_nextLevelUnlocked=new String[]{"next level is now unlocked","le prochain niveau est maintenant débarré","следующий уровень теперь открыт","el próximo nivel ya está disponible","próximo nível está desbloqueado","nächste Stufe ist nun freigeschaltet"};
-		bb_textmanager_TextManager.g_nxt=new String[]{"NEXT","SUIVANT","ДАЛЬШЕ","SIGUIENTE","PRÓXIMO","NÄCHSTE"};
-		// Four actions per language. Column i here pairs with column i of g_hbSmallText, e.g.
+		bb_textmanager_TextManager.g_next=new String[]{"NEXT","SUIVANT","ДАЛЬШЕ","SIGUIENTE","PRÓXIMO","NÄCHSTE"};
+		// Four actions per language. Column i here pairs with column i of g_helpButtonSmallText, e.g.
 		// "REVEAL" with "a letter".
-		bb_textmanager_TextManager.g_hbBigText=new String[][]{
+		bb_textmanager_TextManager.g_helpButtonBigText=new String[][]{
 			new String[]{"REVEAL","REMOVE","REVEAL","SKIP"},
 			new String[]{"DÉVOILER","ENLEVER","DÉVOILER","PASSEZ"},
 			new String[]{"ОТКРЫТЬ","УБРАТЬ","ОТКРЫТЬ","ПРОПУСТИТЬ"},
 			new String[]{"REVELAR","QUITAR","REVELAR","PASAR"},
 			new String[]{"MOSTRAR","RETIRAR","MOSTRAR","PULAR"},
 			new String[]{"ZEIGEN","ENTFERNEN","ZEIGEN","ÜBERSPRINGEN"}};
-		bb_textmanager_TextManager.g_hbSmallText=new String[][]{
+		bb_textmanager_TextManager.g_helpButtonSmallText=new String[][]{
 			new String[]{"a letter","extra letters","this word","this puzzle"},
 			new String[]{"une lettre","extra lettres","ce mot","ce puzzle"},
 			new String[]{"одну букву","лишние буквы","это слово","этот кроссворд"},

@@ -47,8 +47,8 @@ class bb_admanager_AdManager{
 	public void m_init(){
 		this.f_httpHandler.sendRequest("GET",g_dataURL+this.f_dataName,"","");
 	}
-	public void m_addSubscriber(bb_admanager_IAdConfigSubscriber t_t){
-		this.f_subscribers.m_Add3(t_t);
+	public void m_addSubscriber(bb_admanager_IAdConfigSubscriber t_subscriber){
+		this.f_subscribers.m_Add3(t_subscriber);
 	}
 	public void m_parseData(String t_dataString){
 		// Every U+FEFF byte order mark is removed, so the JSON reader sees only the document text.
@@ -70,8 +70,7 @@ class bb_admanager_AdManager{
 			bb_.bb__networkAdCountDown=this.f_rawAdData.m_GetItem3("firstAdIn",bb_.bb__networkAdCountDown);
 		}
 		if(this.f_rawAdData.f_values.m_Contains("adsEnabled")){
-			bb_jsondata_JSONDataItem t_adsEnabled=null;
-			t_adsEnabled=this.f_rawAdData.m_GetItem("adsEnabled");
+			bb_jsondata_JSONDataItem t_adsEnabled=this.f_rawAdData.m_GetItem("adsEnabled");
 			bb_jsondata_JSONObject t_switches=t_adsEnabled instanceof bb_jsondata_JSONObject ? (bb_jsondata_JSONObject)t_adsEnabled : null;
 			if(t_switches!=null){
 				// adsEnabled maps "0" and "1" to a digit string, one digit per language. Example:
@@ -96,8 +95,7 @@ class bb_admanager_AdManager{
 			}
 		}
 		if(bb_data2_Data.g_userGroup>=0 && this.f_rawAdData.f_values.m_Contains("coinMultiplier")){
-			bb_jsondata_JSONDataItem t_multiplier=null;
-			t_multiplier=this.f_rawAdData.m_GetItem("coinMultiplier");
+			bb_jsondata_JSONDataItem t_multiplier=this.f_rawAdData.m_GetItem("coinMultiplier");
 			bb_jsondata_JSONObject t_multipliers=t_multiplier instanceof bb_jsondata_JSONObject ? (bb_jsondata_JSONObject)t_multiplier : null;
 			if(t_multipliers!=null){
 				// The key is the user group number as text. The multiplier defaults to 1 when that
@@ -110,17 +108,16 @@ class bb_admanager_AdManager{
 			bb_std_lang.print("No ad data found");
 			return;
 		}
-		bb_jsondata_JSONDataItem t_adsItem=null;
-		t_adsItem=this.f_rawAdData.m_GetItem("ads");
+		bb_jsondata_JSONDataItem t_adsItem=this.f_rawAdData.m_GetItem("ads");
 		bb_jsondata_JSONArray t_ads=t_adsItem instanceof bb_jsondata_JSONArray ? (bb_jsondata_JSONArray)t_adsItem : null;
 		if(t_ads==null){
 			bb_std_lang.print("Cannot read ad data array");
 			return;
 		}
 		this.f_ads=(new bb_collections_ArrayList8()).g_new();
-		bb_list_Enumerator t_=t_ads.f_values.m_ObjectEnumerator();
-		while(t_.m_HasNext()){
-			bb_jsondata_JSONDataItem t_value=t_.m_NextObject();
+		bb_list_Enumerator t_enumerator=t_ads.f_values.m_ObjectEnumerator();
+		while(t_enumerator.m_HasNext()){
+			bb_jsondata_JSONDataItem t_value=t_enumerator.m_NextObject();
 			this.f_ads.m_Add6(t_value instanceof bb_jsondata_JSONObject ? (bb_jsondata_JSONObject)t_value : null);
 		}
 		// Subscribers are told only after the ad list is fully built.

@@ -36,12 +36,12 @@ class bb_dialogs_CPDialog extends bb_dialogs_MessageDialog
 		// Every entry added to f_buttons needs a matching visibility entry, or
 		// m_finalizeAppearance reads past the end.
 		this.f_btnVisibility.m_AddInt(1);
-		bb_label_Label t_pauseButton=new bb_label_Label().g_new(bb_textmanager_TextManager.g_remind[bb_data2_Data.g_language],bb_.bb__boldFont,1.0f,1,false,false,0.0f,0.0f);
-		t_pauseButton.m_resizeBy2((t_height*0.04f)/t_pauseButton.m_height(),true,true);
-		t_pauseButton.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_GREY);
-		t_pauseButton.m_setPosition(t_width*0.5f,t_height*0.69f);
-		m_addChild(t_pauseButton);
-		f_buttons.m_Add2(t_pauseButton);
+		bb_label_Label t_remindButton=new bb_label_Label().g_new(bb_textmanager_TextManager.g_remind[bb_data2_Data.g_language],bb_.bb__boldFont,1.0f,1,false,false,0.0f,0.0f);
+		t_remindButton.m_resizeBy2((t_height*0.04f)/t_remindButton.m_height(),true,true);
+		t_remindButton.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_GREY);
+		t_remindButton.m_setPosition(t_width*0.5f,t_height*0.69f);
+		m_addChild(t_remindButton);
+		f_buttons.m_Add2(t_remindButton);
 		this.f_btnVisibility.m_AddInt(1);
 		// Hides again so the new children start hidden too; the base constructor's hide ran before
 		// they were added.

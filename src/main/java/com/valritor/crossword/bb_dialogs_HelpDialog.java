@@ -28,8 +28,8 @@ class bb_dialogs_HelpDialog extends bb_dialogs_MessageDialog
 		// Buttons go at list indices 2 to 5, so text row t_i-2 belongs to the result index t_i
 		// sent to the callback.
 		for(int t_i=2;t_i<=5;t_i=t_i+1){
-			String t_bigText=bb_textmanager_TextManager.g_hbBigText[bb_data2_Data.g_language][t_i-2];
-			String t_smallText=bb_textmanager_TextManager.g_hbSmallText[bb_data2_Data.g_language][t_i-2];
+			String t_bigText=bb_textmanager_TextManager.g_helpButtonBigText[bb_data2_Data.g_language][t_i-2];
+			String t_smallText=bb_textmanager_TextManager.g_helpButtonSmallText[bb_data2_Data.g_language][t_i-2];
 			// The last item (index 5) has no coin icon.
 			f_buttons.m_Add2(new bb_dialogs_ItemButton().g_new(t_btnWidth,t_btnHeight,t_i,t_bigText,t_smallText,bb_textmanager_TextManager.g_free[bb_data2_Data.g_language],t_i!=5));
 			this.f_btnVisibility.m_AddInt(1);

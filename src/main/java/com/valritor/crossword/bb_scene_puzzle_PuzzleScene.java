@@ -377,7 +377,7 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
         // The next button takes 60% of the space below the bravo label and is centred in it.
         this.f_nextButton.m_resizeBy2((m_height() - this.f_bravoLabel.m_bottom()) * 0.6f / this.f_nextButton.m_height(), true, true);
         this.f_nextButton.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_DOTS_GREEN);
-        bb_label_Label t_nextLabel = new bb_label_Label().g_new(bb_textmanager_TextManager.g_nxt[bb_data2_Data.g_language], bb_.bb__boldFont, 1.0f, 1, false, false, 0.0f, 0.0f);
+        bb_label_Label t_nextLabel = new bb_label_Label().g_new(bb_textmanager_TextManager.g_next[bb_data2_Data.g_language], bb_.bb__boldFont, 1.0f, 1, false, false, 0.0f, 0.0f);
         t_nextLabel.m_resizeBy2(bb_math.bb_math_Min2((0.5f * this.f_nextButton.m_height()) / t_nextLabel.m_height(), (0.9f * this.f_nextButton.m_width()) / t_nextLabel.m_width()), true, true);
         t_nextLabel.m_setPosition(this.f_nextButton.m_width() * 0.5f, this.f_nextButton.m_height() * 0.53f);
         this.f_nextButton.m_addChild(t_nextLabel);

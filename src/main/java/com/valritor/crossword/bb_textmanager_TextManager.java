@@ -31,10 +31,10 @@ class bb_textmanager_TextManager extends Object{
 	static String[] g_rewardedVideoTextStart;
 	static String[] g_rewardedVideoTextMiddle;
 	static String[] g_rewardedVideoTextEnd;
-	static String[] g_nxt;
+	static String[] g_next;
 	static String[] g_eraseWarning;
-	static String[][] g_hbSmallText;
-	static String[][] g_hbBigText;
+	static String[][] g_helpButtonSmallText;
+	static String[][] g_helpButtonBigText;
 	static String[] g_regular;
 	static String[][] g_iapMsg;
 	static String[][] g_bravoText;
